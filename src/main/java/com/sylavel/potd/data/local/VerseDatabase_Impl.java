@@ -1,0 +1,68 @@
+package com.sylavel.potd.data.local;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.work.Worker$$ExternalSyntheticLambda0;
+import androidx.work.impl.WorkDatabase_Impl$createOpenDelegate$_openDelegate$1;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+
+public final class VerseDatabase_Impl extends VerseDatabase {
+   /**
+    * The DAO is built on the first verseDao() call and at most once, even with concurrent callers.
+    */
+   public final SynchronizedLazyImpl _verseDao;
+
+   public VerseDatabase_Impl() {
+      Worker$$ExternalSyntheticLambda0 initializer = new Worker$$ExternalSyntheticLambda0(this, (byte) 4);
+      this._verseDao = new SynchronizedLazyImpl(initializer);
+   }
+
+   @Override
+   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+      // No auto-migrations; a fresh list is returned on each call.
+      return new ArrayList<>();
+   }
+
+   @Override
+   public final InvalidationTracker createInvalidationTracker() {
+      LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
+      LinkedHashMap viewTables = new LinkedHashMap<>();
+      // Tracks changes to the KJV_verses and KJV_books tables only; there are no shadow tables or
+      // views.
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, "KJV_verses", "KJV_books");
+   }
+
+   @Override
+   public final RoomOpenDelegate createOpenDelegate() {
+      RoomOpenDelegate _openDelegate = new WorkDatabase_Impl$createOpenDelegate$_openDelegate$1(this);
+      return _openDelegate;
+   }
+
+   @Override
+   public final Set getRequiredAutoMigrationSpecClasses() {
+      Set _autoMigrationSpecsSet = new LinkedHashSet<>();
+      return _autoMigrationSpecsSet;
+   }
+
+   @Override
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
+      LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
+      // Maps the DAO to an empty list, so it needs no type converters.
+      _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(VerseDao_Impl.class), EmptyList.INSTANCE);
+      return _typeConvertersMap;
+   }
+
+   @Override
+   public final VerseDao_Impl verseDao() {
+      return (VerseDao_Impl)this._verseDao.getValue();
+   }
+}
