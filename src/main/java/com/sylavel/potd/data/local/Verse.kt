@@ -3,4 +3,4 @@ package com.sylavel.potd.data.local
 /**
  * Every field is nullable, so callers must handle missing values.
  */
-data class Verse(val id: Int?, val book: Int?, val chapter: Int?, val verse: Int?, val text: String?)
+data class Verse(@JvmField val id: Int?, @JvmField val book: Int?, @JvmField val chapter: Int?, @JvmField val verse: Int?, @JvmField val text: String?)

@@ -11,7 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,11 +20,11 @@ public final class VerseDatabase_Impl extends VerseDatabase {
    /**
     * The DAO is built on the first verseDao() call and at most once, even with concurrent callers.
     */
-   public final SynchronizedLazyImpl _verseDao;
+   public final Lazy _verseDao;
 
    public VerseDatabase_Impl() {
       Worker$$ExternalSyntheticLambda0 initializer = new Worker$$ExternalSyntheticLambda0(this, (byte) 4);
-      this._verseDao = new SynchronizedLazyImpl(initializer);
+      this._verseDao = LazyKt.lazy(initializer);
    }
 
    @Override

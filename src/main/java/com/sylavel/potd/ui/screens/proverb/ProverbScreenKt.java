@@ -36,12 +36,12 @@ import androidx.room.InvalidationTracker$createFlow$1;
 import androidx.work.Worker$$ExternalSyntheticLambda0;
 
 import com.sylavel.potd.data.local.Verse;
+import com.sylavel.potd.ui.screens.ScreenRestart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt__StringsKt$$ExternalSyntheticLambda0;
 
 public abstract class ProverbScreenKt {
     public static final ComposableLambdaImpl ProverbScreenLambda = new ComposableLambdaImpl(-1939339292, false, new BadgeKt$$ExternalSyntheticLambda0((byte) 5));
@@ -75,7 +75,7 @@ public abstract class ProverbScreenKt {
             composer.endDefaults();
             // The verse can be null until loaded; the text and reference below both allow for
             // that.
-            Verse value = (Verse) proverbViewModel.verse$delegate.getValue();
+            Verse value = proverbViewModel.getVerse();
             boolean changedInstance = composer.changedInstance(proverbViewModel);
             Object rememberedValue = composer.rememberedValue();
             NeverEqualPolicy empty = Composer$Companion.Empty;
@@ -211,7 +211,7 @@ public abstract class ProverbScreenKt {
         // A null scope means no restart is registered; otherwise the block captures the original
         // changed flags and the view model used in this pass.
         if (scope != null) {
-            scope.block = new StringsKt__StringsKt$$ExternalSyntheticLambda0((byte) 17, changed, proverbViewModel);
+            scope.block = new ScreenRestart((byte) 0, changed, proverbViewModel);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry$register$3;
 import androidx.collection.internal.Lock;
 import androidx.compose.foundation.layout.Arrangement$$ExternalSyntheticLambda0;
+import androidx.work.OperationKt;
 import androidx.work.SystemClock;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImpl$$ExternalSyntheticLambda0;
@@ -13,7 +14,6 @@ import androidx.work.impl.utils.SerialExecutorImpl;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -47,10 +47,10 @@ public final class NotificationToggleHandler implements Function1 {
             SerialExecutorImpl serialExecutor = (SerialExecutorImpl) workManager.mWorkTaskExecutor.trieArray;
             // The cancellation is handed to the serial executor; the state update below does not
             // wait for it.
-            ExceptionsKt.launchOperation(tracer, "CancelWorkByName_daily_proverb", serialExecutor,
+            OperationKt.launchOperation(tracer, "CancelWorkByName_daily_proverb", serialExecutor,
                     new WorkManagerImpl$$ExternalSyntheticLambda0(workManager, (byte) 1));
             // The toggle state turns off even if the cancellation has not run yet.
-            settingsViewModel.notifications_enabled$delegate.setValue(Boolean.FALSE);
+            settingsViewModel.setNotifications_enabled(false);
         } else if (this.requestPermission) {
             // Launch the POST_NOTIFICATIONS permission request
             ActivityResultRegistry$register$3 launcher = this.permissionLauncher.launcher.launcher;

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
     var notifications_enabled by mutableStateOf(false)
-    private val notificationManager: NotificationManager = application.applicationContext.getSystemService(NotificationManager::class.java)
-    private val workManager = WorkManager.getInstance(application.applicationContext)
+    @JvmField val notificationManager: NotificationManager = application.applicationContext.getSystemService(NotificationManager::class.java)
+    @JvmField val workManager = WorkManager.getInstance(application.applicationContext)
 
     fun enableNotifications() {
         // Recreating an existing channel id updates only its name and description, never its
