@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.util.applyModifier
 import androidx.work.`Worker$$ExternalSyntheticLambda1`
 import kotlinx.coroutines.Job
 
@@ -147,7 +148,7 @@ class GapComposer(@JvmField val view: ViewGroup) {
     /** Emits a leaf view, made once for its place and updated on every composition. */
     fun <V : View> emit(key: String, make: (android.content.Context) -> V, update: (V) -> Unit) {
         start(key)
-        val node = top.group.node ?: LayoutNode().also { it.view = make(view.context); top.group.node = it }
+        val node = top.group.node ?: LayoutNode().also { it.view = make(view.context); applyModifier(it.view!!, null); top.group.node = it }
         @Suppress("UNCHECKED_CAST")
         update(node.view as V)
         end(true)
@@ -162,18 +163,12 @@ class GapComposer(@JvmField val view: ViewGroup) {
         private const val DEFAULTS = "defaults"
         private val active = LinkedHashSet<GapComposer>()
         private val handler = Handler(Looper.getMainLooper())
-        private var pending = false
+        private val recomposeAll = Runnable { active.toList().forEach(GapComposer::recompose) }
 
-        /** A state changed: every composition composes again on the main thread. */
+        /** A state changed: every composition composes again on the main thread, once for a batch of changes. */
         @JvmStatic fun invalidate() {
-            synchronized(active) {
-                if (pending) return
-                pending = true
-            }
-            handler.post {
-                synchronized(active) { pending = false }
-                active.toList().forEach(GapComposer::recompose)
-            }
+            handler.removeCallbacks(recomposeAll)
+            handler.post(recomposeAll)
         }
     }
 }
