@@ -39,13 +39,7 @@ open class EdgeToEdgeApi28 : EdgeToEdgeApi26() {
     override fun adjustLayoutInDisplayCutoutMode(window: Window) = setCutoutMode(window, LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
 }
 
-open class EdgeToEdgeApi29 : EdgeToEdgeApi28() {
-    override fun setUp(status: SystemBarStyle, navigation: SystemBarStyle, window: Window, view: View, statusBarIsDark: Boolean, navigationBarIsDark: Boolean) {
-        super.setUp(status, navigation, window, view, statusBarIsDark, navigationBarIsDark)
-        window.isStatusBarContrastEnforced = false
-        window.isNavigationBarContrastEnforced = true
-    }
-}
+open class EdgeToEdgeApi29 : EdgeToEdgeApi28()
 
 open class EdgeToEdgeApi30 : EdgeToEdgeApi29() {
     override fun setUp(status: SystemBarStyle, navigation: SystemBarStyle, window: Window, view: View, statusBarIsDark: Boolean, navigationBarIsDark: Boolean) {

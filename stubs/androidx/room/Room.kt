@@ -76,9 +76,4 @@ abstract class RoomOpenDelegate {
     abstract fun createAllTables(connection: SupportSQLiteConnection)
 }
 
-class InvalidationTracker(
-    val database: RoomDatabase,
-    val shadowTablesMap: Map<*, *>,
-    val viewTables: Map<*, *>,
-    vararg val tableNames: String,
-)
+class InvalidationTracker(database: RoomDatabase, shadowTablesMap: Map<*, *>, viewTables: Map<*, *>, vararg tableNames: String)

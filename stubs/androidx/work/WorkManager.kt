@@ -6,7 +6,6 @@ import android.os.Trace
 import androidx.work.impl.WorkManagerImpl
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.future.await as awaitFuture
 

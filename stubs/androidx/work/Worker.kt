@@ -8,16 +8,14 @@ import java.util.concurrent.Future
 
 class WorkerParameters(val id: UUID, val tags: Set<String>)
 
-abstract class ListenableWorker(context: Context, val workerParameters: WorkerParameters) {
+abstract class ListenableWorker(context: Context, workerParameters: WorkerParameters) {
     val applicationContext: Context = context.applicationContext
 
     abstract fun startWork(): Future<Result>
 
-    class Result private constructor(private val name: String) {
-        override fun toString() = name
-
+    class Result private constructor() {
         companion object {
-            @JvmStatic fun success() = Result("Success")
+            @JvmStatic fun success() = Result()
         }
     }
 }

@@ -9,12 +9,7 @@ import com.sylavel.potd.data.local.VerseLookup
 import com.sylavel.potd.ui.screens.settings.NotificationToggleHandler
 import com.sylavel.potd.ui.screens.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class DataTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private inline fun <reified E : Throwable> assertThrows(message: String, block: () -> Unit) {
-        try {
-            block()
-            fail("no ${E::class.simpleName}")
-        } catch (e: Throwable) {
-            assertTrue(e.toString(), e is E && e.message!!.contains(message))
-        }
-    }
-
     @Test
     fun queriesReadProverbsFromTheBundledDatabase() {
         VerseDatabase.INSTANCE = null
@@ -43,13 +29,14 @@ class DataTest {
             assertEquals(35, dao.getNumberOfChapters(3))
             assertEquals(0, dao.getNumberOfChapters(32))
             assertEquals("Trust in the LORD with all thine heart; and lean not unto thine own understanding.", dao.getVerse(3, 5).text)
-            assertThrows<IllegalStateException>("The query result was empty") { dao.getVerse(3, 36) }
         }
+        assertTrue(assertThrows(IllegalStateException::class.java) { runBlocking { dao.getVerse(3, 36) } }.message!!.startsWith("The query result was empty"))
         assertTrue(app.getDatabasePath("kjv.db").exists())
         assertSame(database, VerseDatabase.getDatabase(app))
-        val noText = SupportSQLiteConnection(SQLiteDatabase.create(null))
-        noText.execSQL("CREATE TABLE KJV_verses (id INTEGER, book_id INTEGER, chapter INTEGER, verse INTEGER)")
-        assertThrows<IllegalArgumentException>("'text'") { VerseLookup(1, 1).invoke(noText) }
+        SQLiteDatabase.create(null).use {
+            it.execSQL("CREATE TABLE KJV_verses (id INTEGER, book_id INTEGER, chapter INTEGER, verse INTEGER)")
+            assertTrue(assertThrows(IllegalArgumentException::class.java) { VerseLookup(1, 1).invoke(SupportSQLiteConnection(it)) }.message!!.contains("'text'"))
+        }
     }
 
     @Test

@@ -22,10 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 class Start {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val decor = activity.window.decorView
-        waitFor { texts(decor).any { Regex("Proverb \\d+:\\d+").containsMatchIn(it) } }
-        texts(decor).forEach { println(it) }
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        waitFor { reference(decor) != null }
+        texts(decor).forEach(::println)
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -33,12 +32,14 @@ class Start {
     }
 }
 
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /** The texts and controls on screen, in order, each with its widget's name. */
-fun texts(view: View): List<String> = when (view) {
-    is TextView -> if (view.isShown) listOf("${view.javaClass.simpleName}: ${view.text}") else emptyList()
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
+fun texts(decor: View) = views(decor).filterIsInstance<TextView>().filter { it.isShown }.map { "${it.javaClass.simpleName}: ${it.text}" }
+
+/** The chapter and verse of the "Proverb c:v" line on screen. */
+fun reference(decor: View) = Regex("Proverb (\\d+):(\\d+)").find(texts(decor).joinToString("\n"))?.destructured?.toList()
 
 /** Runs the main looper until [done], as the app's queries finish off the main thread. */
 fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
