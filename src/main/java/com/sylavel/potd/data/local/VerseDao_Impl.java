@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the database passed in; defines no queries itself.
+ * Holds the database passed in; its queries stand in MaxVerseQuery and VerseLookup.
  */
 public final class VerseDao_Impl implements VerseDao {
    public final RoomDatabase __db;
