@@ -12,8 +12,10 @@ import android.widget.TextView
 import androidx.activity.EdgeToEdgeApi26
 import androidx.activity.EdgeToEdgeApi35
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
 import com.sylavel.potd.data.local.VerseDatabase
 import com.sylavel.potd.ui.screens.proverb.ProverbViewModel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
     private val decor get() = activity.window.decorView as ViewGroup
 
     private fun find(text: String) = views(decor).filterIsInstance<TextView>().first { it.isShown && it.text == text }
@@ -80,6 +83,8 @@ class AppTest {
         assertSame(model, proverbModel())
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        controller.destroy()
+        assertFalse(model.viewModelScope.isActive)
     }
 
     @Test

@@ -10,6 +10,7 @@ public abstract class VerseDatabase extends RoomDatabase {
     * Volatile so an instance written by one thread is seen by all others.
     */
    public static volatile VerseDatabase INSTANCE;
+
    public static VerseDatabase getDatabase(Context context) {
       VerseDatabase instance = INSTANCE;
       if (instance == null) {
