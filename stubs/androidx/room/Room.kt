@@ -3,6 +3,7 @@ package androidx.room
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.EdgeToEdgeApi26
@@ -23,7 +24,7 @@ object Room {
     }
 }
 
-fun createAsync(looper: Looper): Handler = Handler.createAsync(looper)
+fun createAsync(looper: Looper): Handler = if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(looper) else Handler(looper)
 
 abstract class RoomDatabase {
     private lateinit var context: Context

@@ -46,7 +46,7 @@ fun Text_Nvy7gAk(
         val weight = fontWeight ?: theme?.fontWeight
         view.typeface = if (weight != null && weight.weight >= 600) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         textAlign?.let { view.gravity = if (it.value == 3) Gravity.CENTER_HORIZONTAL else if (it.value == 2) Gravity.END else Gravity.START }
-        view.px(lineHeight, theme?.lineHeight)?.let { view.setLineHeight(it.toInt()) }
+        view.px(lineHeight, theme?.lineHeight)?.let { view.setLineSpacing(it - view.paint.getFontMetricsInt(null), 1f) }
         view.px(letterSpacing, theme?.letterSpacing)?.let { view.letterSpacing = it / view.textSize }
     }
     val label = composer.label
