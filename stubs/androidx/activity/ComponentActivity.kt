@@ -15,7 +15,7 @@ open class ComponentActivity : Activity(), ViewModelStoreOwner {
         activityResultRegistry.dispatchResult(requestCode, grantResults)
     }
 
-    @Deprecated("Back goes to the content's callback first")
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
         val callback = onBack
         if (callback != null) callback.invoke() else super.onBackPressed()
