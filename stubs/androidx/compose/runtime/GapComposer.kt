@@ -148,7 +148,10 @@ class GapComposer(@JvmField val view: ViewGroup) {
     /** Emits a leaf view, made once for its place and updated on every composition. */
     fun <V : View> emit(key: String, make: (android.content.Context) -> V, update: (V) -> Unit) {
         start(key)
-        val node = top.group.node ?: LayoutNode().also { it.view = make(view.context); applyModifier(it.view!!, null); top.group.node = it }
+        if (inserting) {
+            createNode()
+            node.view = make(view.context).also { applyModifier(it, null) }
+        }
         @Suppress("UNCHECKED_CAST")
         update(node.view as V)
         end(true)
