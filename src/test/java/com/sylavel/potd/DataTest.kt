@@ -55,12 +55,11 @@ class DataTest {
         model.enableNotifications()
         settle()
         assertEquals(daily.id, infos("daily_proverb").single().id)
-        assertEquals(1, infos("test_daily_proverb").size)
+        assertTrue(infos("test_daily_proverb").isEmpty())
 
         NotificationToggleHandler(true, model, false, null).invoke(false)
         assertNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel("daily_proverb"))
         assertFalse(model.notifications_enabled)
         assertEquals(WorkInfo.State.CANCELLED, infos("daily_proverb").single().state)
-        assertTrue(infos("test_daily_proverb").single().state != WorkInfo.State.CANCELLED)
     }
 }

@@ -55,15 +55,15 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             .setInitialDelay(1, TimeUnit.MILLISECONDS)
             .build()
 
-        // A separate unique name, so this runs beside the daily work instead of replacing it.
+        // The daily work's unique name, so KEEP keeps a single daily schedule.
         workManager
             .enqueueUniquePeriodicWork(
-                "test_daily_proverb",
+                "daily_proverb",
                 ExistingPeriodicWorkPolicy.KEEP,
                 testRequest
             )
 
         // await suspends until WorkManager returns the work infos.
-        Log.d("WM", workManager.getWorkInfosForUniqueWork("test_daily_proverb").await().toString())
+        Log.d("WM", workManager.getWorkInfosForUniqueWork("daily_proverb").await().toString())
     }
 }
