@@ -48,7 +48,7 @@ class DataTest {
         waitFor { notifications.allNotifications.isNotEmpty() }
         val posted = notifications.allNotifications.single()
         assertEquals("daily_proverb", posted.channelId)
-        val (chapter, verse) = Regex("Proverb (\\d+):(\\d+)").find(shadowOf(posted).contentTitle)!!.destructured
+        val (chapter, verse) = referencePattern.find(shadowOf(posted).contentTitle)!!.destructured
         val row = runBlocking { VerseDatabase.getDatabase(app).verseDao().getVerse(chapter.toInt(), verse.toInt()) }
         assertEquals(row.text, shadowOf(posted).contentText)
         val daily = infos("daily_proverb").single()

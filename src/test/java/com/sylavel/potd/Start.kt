@@ -38,8 +38,10 @@ fun views(view: View): List<View> =
 /** The texts and controls on screen, in order, each with its widget's name. */
 fun texts(decor: View) = views(decor).filterIsInstance<TextView>().filter { it.isShown }.map { "${it.javaClass.simpleName}: ${it.text}" }
 
+val referencePattern = Regex("Proverb (\\d+):(\\d+)")
+
 /** The chapter and verse of the "Proverb c:v" line on screen. */
-fun reference(decor: View) = Regex("Proverb (\\d+):(\\d+)").find(texts(decor).joinToString("\n"))?.destructured?.toList()
+fun reference(decor: View) = referencePattern.find(texts(decor).joinToString("\n"))?.destructured?.toList()
 
 /** Runs the main looper until [done], as the app's queries finish off the main thread. */
 fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
