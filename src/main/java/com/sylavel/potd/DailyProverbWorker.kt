@@ -14,7 +14,7 @@ class DailyProverbWorker(context: Context, params: WorkerParameters) : Worker(co
         // Picks a verse as ProverbViewModel.refreshVerse does: a chapter, then a verse within it.
         val verse = runBlocking {
             val chapter = (1..31).random()
-            repository.getVerse(chapter, (1..repository.getNumberOfChapters(chapter)).random())
+            repository.getVerse(chapter, (1..repository.getNumberOfVerses(chapter)).random())
         }
         val notification = Notification.Builder(applicationContext, "daily_proverb")
             .setSmallIcon(R.drawable.ic_notification)

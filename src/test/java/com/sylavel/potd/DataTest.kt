@@ -26,8 +26,8 @@ class DataTest {
         val database = VerseDatabase.getDatabase(app)
         val dao = database.verseDao()
         runBlocking {
-            assertEquals(35, dao.getNumberOfChapters(3))
-            assertEquals(0, dao.getNumberOfChapters(32))
+            assertEquals(35, dao.getNumberOfVerses(3))
+            assertEquals(0, dao.getNumberOfVerses(32))
             assertEquals("Trust in the LORD with all thine heart; and lean not unto thine own understanding.", dao.getVerse(3, 5).text)
         }
         assertTrue(assertThrows(IllegalStateException::class.java) { runBlocking { dao.getVerse(3, 36) } }.message!!.startsWith("The query result was empty"))

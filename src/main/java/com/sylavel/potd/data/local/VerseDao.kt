@@ -1,7 +1,7 @@
 package com.sylavel.potd.data.local
 
 interface VerseDao {
-    suspend fun getNumberOfChapters(chapter: Int): Int
+    suspend fun getNumberOfVerses(chapter: Int): Int
 
     suspend fun getVerse(chapter: Int, verse: Int): Verse
 }

@@ -16,7 +16,7 @@ public final class VerseDao_Impl implements VerseDao {
    }
 
    @Override
-   public final Object getNumberOfChapters(int chapter, Continuation<? super Integer> $completion) {
+   public final Object getNumberOfVerses(int chapter, Continuation<? super Integer> $completion) {
       return DBUtil.performSuspending(this.__db, true, false, new MaxVerseQuery(chapter), $completion);
    }
 

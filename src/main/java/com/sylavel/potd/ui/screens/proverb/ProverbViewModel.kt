@@ -17,11 +17,11 @@ class ProverbViewModel(application: Application) : AndroidViewModel(application)
     fun refreshVerse() {
         viewModelScope.launch {
             // Both ends of the range are inclusive.
-            val book = (1..31).random()
-            val chapter = repository.getNumberOfChapters(book)
-            // Needs chapter to be at least 1, because random() throws on an empty range.
-            val chapterNumber = (1..chapter).random()
-            val verse = repository.getVerse(book, chapterNumber)
+            val chapter = (1..31).random()
+            val verseCount = repository.getNumberOfVerses(chapter)
+            // Needs verseCount to be at least 1, because random() throws on an empty range.
+            val verseNumber = (1..verseCount).random()
+            val verse = repository.getVerse(chapter, verseNumber)
             // Qualified because the local verse shadows the state property.
             this@ProverbViewModel.verse = verse
         }

@@ -25,10 +25,10 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun enableNotifications() {
         // Recreating an existing channel id updates only its name and description, never its
         // importance.
-        val notification = NotificationChannel("daily_proverb", "Daily Proverb", NotificationManager.IMPORTANCE_DEFAULT).apply {
+        val channel = NotificationChannel("daily_proverb", "Daily Proverb", NotificationManager.IMPORTANCE_DEFAULT).apply {
             description = "Offers daily proverbs"
         }
-        notificationManager.createNotificationChannel(notification)
+        notificationManager.createNotificationChannel(channel)
 
         notifications_enabled = true
 
