@@ -70,13 +70,13 @@ public final class MainActivity extends ComponentActivity {
         // Scans the decor's children for a view tagged with an implementation, so repeated calls
         // on the same decor view never add a second helper.
         ViewGroup root = (ViewGroup) view;
-        boolean property = false;
+        boolean helperFound = false;
         int index = 0;
         for (;;) {
             if (index >= root.getChildCount()) {
                 break;
             } else {
-                int subIndex = index + 1;
+                int nextIndex = index + 1;
                 View subView = root.getChildAt(index);
                 // A child inside the counted range should never be null; this treats one as an
                 // index error rather than skipping it.
@@ -85,30 +85,30 @@ public final class MainActivity extends ComponentActivity {
                 }
                 Object tag = subView.getTag();
                 if (tag instanceof EdgeToEdgeApi26) {
-                    property = true;
+                    helperFound = true;
                     break;
                 } else {
-                    index = subIndex;
+                    index = nextIndex;
                 }
             }
         }
         // Attach a hidden helper view tagged with the implementation, unless one is already present
-        if (!property) {
+        if (!helperFound) {
             Context context = root.getContext();
-            View ensureView = new EdgeToEdge$enableEdgeToEdge$1$2(updateSystemBars, context);
-            ensureView.setTag(impl);
-            // 8 is View.GONE, so the helper takes no layout space and is never drawn.
-            ensureView.setVisibility(8);
-            ensureView.setWillNotDraw(true);
-            root.addView(ensureView);
+            View helperView = new EdgeToEdge$enableEdgeToEdge$1$2(updateSystemBars, context);
+            helperView.setTag(impl);
+            // The helper takes no layout space and is never drawn.
+            helperView.setVisibility(View.GONE);
+            helperView.setWillNotDraw(true);
+            root.addView(helperView);
         }
         // Applies the bar styles right away instead of waiting for the helper view to attach.
         updateSystemBars.run();
 
         impl.adjustLayoutInDisplayCutoutMode(window);
         ComposeView wrapper;
-        ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        View existing = decorView.getChildAt(0);
+        ViewGroup contentFrame = getWindow().getDecorView().findViewById(android.R.id.content);
+        View existing = contentFrame.getChildAt(0);
         if (existing instanceof ComposeView) {
             wrapper = (ComposeView) existing;
         } else {
