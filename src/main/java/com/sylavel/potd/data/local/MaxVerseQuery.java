@@ -25,7 +25,7 @@ public final class MaxVerseQuery implements Function1 {
          final int maxVerse;
          try {
             int _argIndex = 1;
-            long arg = (long)this.$chapter;
+            long arg = this.$chapter;
             statement.bindLong(_argIndex, arg);
             // MAX without GROUP BY yields one row even when nothing matches; its NULL reads back
             // as 0, so an unknown chapter gives 0.

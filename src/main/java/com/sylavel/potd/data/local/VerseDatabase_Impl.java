@@ -23,8 +23,7 @@ public final class VerseDatabase_Impl extends VerseDatabase {
    public final Lazy _verseDao;
 
    public VerseDatabase_Impl() {
-      Worker$$ExternalSyntheticLambda0 initializer = new Worker$$ExternalSyntheticLambda0(this, (byte) 4);
-      this._verseDao = LazyKt.lazy(initializer);
+      this._verseDao = LazyKt.lazy(new Worker$$ExternalSyntheticLambda0(this, (byte) 4));
    }
 
    @Override
@@ -44,14 +43,12 @@ public final class VerseDatabase_Impl extends VerseDatabase {
 
    @Override
    public final RoomOpenDelegate createOpenDelegate() {
-      RoomOpenDelegate _openDelegate = new WorkDatabase_Impl$createOpenDelegate$_openDelegate$1(this);
-      return _openDelegate;
+      return new WorkDatabase_Impl$createOpenDelegate$_openDelegate$1(this);
    }
 
    @Override
    public final Set getRequiredAutoMigrationSpecClasses() {
-      Set _autoMigrationSpecsSet = new LinkedHashSet<>();
-      return _autoMigrationSpecsSet;
+      return new LinkedHashSet<>();
    }
 
    @Override

@@ -28,10 +28,10 @@ public final class VerseLookup implements Function1 {
          final Object result;
          try {
             int _argIndex = 1;
-            long arg = (long)this.$chapter;
+            long arg = this.$chapter;
             statement.bindLong(_argIndex, arg);
             _argIndex = 2;
-            arg = (long)this.$verse;
+            arg = this.$verse;
             statement.bindLong(_argIndex, arg);
             // Columns are looked up by name, so the SELECT * column order does not matter. A
             // missing column throws before any row is read.

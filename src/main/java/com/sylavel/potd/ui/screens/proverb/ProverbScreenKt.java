@@ -109,9 +109,8 @@ public abstract class ProverbScreenKt {
             Stack.set_impl(composer, columnMeasurePolicy, setMeasurePolicy);
             Updater$$ExternalSyntheticLambda0 setCompositionLocals = ComposeUiNode$Companion.SetResolvedCompositionLocals;
             Stack.set_impl(composer, currentCompositionLocalScope, setCompositionLocals);
-            Integer compositeKeyHash = hashCodeLong;
             Updater$$ExternalSyntheticLambda0 setCompositeKeyHash = ComposeUiNode$Companion.SetCompositeKeyHash;
-            Stack.set_impl(composer, compositeKeyHash, setCompositeKeyHash);
+            Stack.set_impl(composer, hashCodeLong, setCompositeKeyHash);
             Stack.reconcile_impl(composer);
             Updater$$ExternalSyntheticLambda0 setModifier = ComposeUiNode$Companion.SetModifier;
             Stack.set_impl(composer, modifierThen, setModifier);

@@ -43,8 +43,8 @@ public final class NotificationToggleHandler implements Function1 {
             settingsViewModel.notificationManager.deleteNotificationChannel("daily_proverb");
             // Cancel the unique "daily_proverb" work
             WorkManagerImpl workManager = settingsViewModel.workManager;
-            SystemClock tracer = (SystemClock) workManager.mConfiguration.tracer;
-            SerialExecutorImpl serialExecutor = (SerialExecutorImpl) workManager.mWorkTaskExecutor.trieArray;
+            SystemClock tracer = workManager.mConfiguration.tracer;
+            SerialExecutorImpl serialExecutor = workManager.mWorkTaskExecutor.trieArray;
             // The cancellation is handed to the serial executor; the state update below does not
             // wait for it.
             OperationKt.launchOperation(tracer, "CancelWorkByName_daily_proverb", serialExecutor,
